@@ -1,0 +1,183 @@
+package com.sylanix.apps.tamil.dictionary;
+
+public final class R {
+	public static final class attr {
+	}
+
+	public static final class drawable {
+		public static final int help_text = 0x7f020000;
+        public static final int icon = 0x7f020001;
+        public static final int key_a = 0x7f020002;
+        public static final int key_a_s = 0x7f020003;
+        public static final int key_a_style = 0x7f020004;
+        public static final int key_aa = 0x7f020005;
+        public static final int key_aa_s = 0x7f020006;
+        public static final int key_aa_style = 0x7f020007;
+        public static final int key_ae = 0x7f020008;
+        public static final int key_ae_s = 0x7f020009;
+        public static final int key_ae_style = 0x7f02000a;
+        public static final int key_aee = 0x7f02000b;
+        public static final int key_aee_s = 0x7f02000c;
+        public static final int key_aee_style = 0x7f02000d;
+        public static final int key_ak = 0x7f02000e;
+        public static final int key_ak_s = 0x7f02000f;
+        public static final int key_ak_style = 0x7f020010;
+        public static final int key_cha = 0x7f020011;
+        public static final int key_cha_s = 0x7f020012;
+        public static final int key_cha_style = 0x7f020013;
+        public static final int key_da = 0x7f020014;
+        public static final int key_da_s = 0x7f020015;
+        public static final int key_da_style = 0x7f020016;
+        public static final int key_del = 0x7f020017;
+        public static final int key_del_s = 0x7f020018;
+        public static final int key_del_style = 0x7f020019;
+        public static final int key_dot = 0x7f02001a;
+        public static final int key_dot_s = 0x7f02001b;
+        public static final int key_dot_style = 0x7f02001c;
+        public static final int key_e = 0x7f02001d;
+        public static final int key_e_s = 0x7f02001e;
+        public static final int key_e_style = 0x7f02001f;
+        public static final int key_ee = 0x7f020020;
+        public static final int key_ee_s = 0x7f020021;
+        public static final int key_ee_style = 0x7f020022;
+        public static final int key_help = 0x7f020023;
+        public static final int key_help_s = 0x7f020024;
+        public static final int key_help_style = 0x7f020025;
+        public static final int key_i = 0x7f020026;
+        public static final int key_i_s = 0x7f020027;
+        public static final int key_i_style = 0x7f020028;
+        public static final int key_ka = 0x7f020029;
+        public static final int key_ka_s = 0x7f02002a;
+        public static final int key_ka_style = 0x7f02002b;
+        public static final int key_la = 0x7f02002c;
+        public static final int key_la_s = 0x7f02002d;
+        public static final int key_la_style = 0x7f02002e;
+        public static final int key_ma = 0x7f02002f;
+        public static final int key_ma_s = 0x7f020030;
+        public static final int key_ma_style = 0x7f020031;
+        public static final int key_na = 0x7f020032;
+        public static final int key_na_s = 0x7f020033;
+        public static final int key_na_style = 0x7f020034;
+        public static final int key_naa = 0x7f020035;
+        public static final int key_naa_s = 0x7f020036;
+        public static final int key_naa_style = 0x7f020037;
+        public static final int key_nna = 0x7f020038;
+        public static final int key_nna_s = 0x7f020039;
+        public static final int key_nna_style = 0x7f02003a;
+        public static final int key_nya = 0x7f02003b;
+        public static final int key_nya_s = 0x7f02003c;
+        public static final int key_nya_style = 0x7f02003d;
+        public static final int key_o = 0x7f02003e;
+        public static final int key_o_s = 0x7f02003f;
+        public static final int key_o_style = 0x7f020040;
+        public static final int key_oo = 0x7f020041;
+        public static final int key_oo_s = 0x7f020042;
+        public static final int key_oo_style = 0x7f020043;
+        public static final int key_ov = 0x7f020044;
+        public static final int key_ov_s = 0x7f020045;
+        public static final int key_ov_style = 0x7f020046;
+        public static final int key_pa = 0x7f020047;
+        public static final int key_pa_s = 0x7f020048;
+        public static final int key_pa_style = 0x7f020049;
+        public static final int key_ra = 0x7f02004a;
+        public static final int key_ra_s = 0x7f02004b;
+        public static final int key_ra_style = 0x7f02004c;
+        public static final int key_raa = 0x7f02004d;
+        public static final int key_raa_s = 0x7f02004e;
+        public static final int key_raa_style = 0x7f02004f;
+        public static final int key_search = 0x7f020050;
+        public static final int key_search_s = 0x7f020051;
+        public static final int key_search_style = 0x7f020052;
+        public static final int key_space = 0x7f020053;
+        public static final int key_space_s = 0x7f020054;
+        public static final int key_space_style = 0x7f020055;
+        public static final int key_ta = 0x7f020056;
+        public static final int key_ta_s = 0x7f020057;
+        public static final int key_ta_style = 0x7f020058;
+        public static final int key_u = 0x7f020059;
+        public static final int key_u_s = 0x7f02005a;
+        public static final int key_u_style = 0x7f02005b;
+        public static final int key_uu = 0x7f02005c;
+        public static final int key_uu_s = 0x7f02005d;
+        public static final int key_uu_style = 0x7f02005e;
+        public static final int key_va = 0x7f02005f;
+        public static final int key_va_s = 0x7f020060;
+        public static final int key_va_style = 0x7f020061;
+        public static final int key_ya = 0x7f020062;
+        public static final int key_ya_s = 0x7f020063;
+        public static final int key_ya_style = 0x7f020064;
+        public static final int key_za = 0x7f020065;
+        public static final int key_za_s = 0x7f020066;
+        public static final int key_za_style = 0x7f020067;
+        public static final int key_zhla = 0x7f020068;
+        public static final int key_zhla_s = 0x7f020069;
+        public static final int key_zhla_style = 0x7f02006a;
+        public static final int key_znya = 0x7f02006b;
+        public static final int key_znya_s = 0x7f02006c;
+        public static final int key_znya_style = 0x7f02006d;
+        public static final int keyboard_help_text = 0x7f02006e;
+        public static final int layout_tile_style = 0x7f02006f;
+        public static final int tile = 0x7f020070;
+	}
+
+	public static final class id {
+        public static final int adMobBannerAV = 0x7f05002a;
+        public static final int adMobBannerMain = 0x7f050000;
+        public static final int adMobBannerTSP = 0x7f050004;
+        public static final int continueBtn = 0x7f050001;
+        public static final int doSearch = 0x7f050006;
+        public static final int englishText = 0x7f050002;
+        public static final int keyA = 0x7f050007;
+        public static final int keyAA = 0x7f050008;
+        public static final int keyAe = 0x7f05000e;
+        public static final int keyAee = 0x7f05000f;
+        public static final int keyAk = 0x7f050014;
+        public static final int keyCha = 0x7f050017;
+        public static final int keyDa = 0x7f050019;
+        public static final int keyDel = 0x7f05000d;
+        public static final int keyDot = 0x7f050029;
+        public static final int keyE = 0x7f050009;
+        public static final int keyEE = 0x7f05000a;
+        public static final int keyHelp = 0x7f050028;
+        public static final int keyI = 0x7f050010;
+        public static final int keyKa = 0x7f050015;
+        public static final int keyLa = 0x7f050021;
+        public static final int keyMa = 0x7f05001e;
+        public static final int keyNa = 0x7f05001c;
+        public static final int keyNaa = 0x7f05001a;
+        public static final int keyNna = 0x7f050026;
+        public static final int keyNya = 0x7f050016;
+        public static final int keyO = 0x7f050011;
+        public static final int keyOO = 0x7f050012;
+        public static final int keyOV = 0x7f050013;
+        public static final int keyPa = 0x7f05001d;
+        public static final int keyRa = 0x7f050020;
+        public static final int keyRaa = 0x7f050025;
+        public static final int keySpace = 0x7f050027;
+        public static final int keyTa = 0x7f05001b;
+        public static final int keyU = 0x7f05000b;
+        public static final int keyUU = 0x7f05000c;
+        public static final int keyVa = 0x7f050022;
+        public static final int keyYa = 0x7f05001f;
+        public static final int keyZa = 0x7f050024;
+        public static final int keyZhla = 0x7f050023;
+        public static final int keyZnya = 0x7f050018;
+        public static final int listViewAV = 0x7f05002b;
+        public static final int searchText = 0x7f050005;
+        public static final int tamilText = 0x7f050003;
+	}
+
+	public static final class layout {
+        public static final int main = 0x7f030000;
+        public static final int search_tag_view = 0x7f030001;
+        public static final int tamil_search_layout = 0x7f030002;
+        public static final int tamil_search_layout_landscape = 0x7f030003;
+        public static final int tamil_search_results_layout = 0x7f030004;
+	}
+
+	public static final class string {
+        public static final int adMobPubID = 0x7f040001;
+        public static final int app_name = 0x7f040000;
+        public static final int fontFaceURL = 0x7f040002;
+	}
+}
