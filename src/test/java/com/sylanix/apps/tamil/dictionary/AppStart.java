@@ -3,7 +3,6 @@ package com.sylanix.apps.tamil.dictionary;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -18,7 +17,6 @@ import dictionarysite.DictionarySite;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -33,12 +31,9 @@ public class AppStart {
     @Test
     public void run() throws Exception {
         DictionarySite.start();
-        Activity entry = EntryScreenTest.launch();
+        Tamil2EnglishTxActivity entry = EntryScreenTest.launch();
         show("entry screen", entry);
-        entry.findViewById(R.id.continueBtn).performClick();
-
-        TamilKeyboardActivity keyboard = Robolectric.buildActivity(TamilKeyboardActivity.class,
-                shadowOf(entry).getNextStartedActivity()).setup().get();
+        TamilKeyboardActivity keyboard = KeyboardTest.openKeyboard(entry);
         for (String key : System.getProperty("keys", "A Ma Dot Ma AA").trim().split("\\s+")) {
             keyboard.findViewById(keyboard.getResources().getIdentifier("key" + key, "id", keyboard.getPackageName()))
                     .performClick();
@@ -57,7 +52,7 @@ public class AppStart {
     }
 
     private static void show(View view, String indent) {
-        String id = view.getId() > 0 && view.getId() >>> 24 == 0x7f ? view.getResources().getResourceEntryName(view.getId()) : "";
+        String id = view.getId() >>> 24 == 0x7f ? view.getResources().getResourceEntryName(view.getId()) : "";
         String what = view.getClass().getSimpleName() + " " + id;
         if (view instanceof TextView) {
             String text = ((TextView) view).getText().toString();

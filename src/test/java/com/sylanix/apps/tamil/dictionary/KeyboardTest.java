@@ -25,8 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 public class KeyboardTest {
 
     /** The keyboard as the user reaches it: the entry screen's continue. */
-    static TamilKeyboardActivity openKeyboard() {
-        Tamil2EnglishTxActivity entry = EntryScreenTest.launch();
+    static TamilKeyboardActivity openKeyboard(Tamil2EnglishTxActivity entry) {
         entry.findViewById(R.id.continueBtn).performClick();
         Intent next = shadowOf(entry).getNextStartedActivity();
         return Robolectric.buildActivity(TamilKeyboardActivity.class, next).setup().get();
@@ -46,7 +45,7 @@ public class KeyboardTest {
 
     @Test
     public void typedWordIsHandedToTheSearch() {
-        TamilKeyboardActivity keyboard = openKeyboard();
+        TamilKeyboardActivity keyboard = openKeyboard(EntryScreenTest.launch());
         String typed = type(keyboard, R.id.keyA, R.id.keyMa, R.id.keyDot, R.id.keyMa, R.id.keyAA);
         assertEquals("«õÁ¡", typed);
 

@@ -61,7 +61,7 @@ public class SearchTest {
 
     @Test
     public void typedWordListsEveryEntryThatBeginsWithIt() {
-        TamilKeyboardActivity keyboard = KeyboardTest.openKeyboard();
+        TamilKeyboardActivity keyboard = KeyboardTest.openKeyboard(EntryScreenTest.launch());
         KeyboardTest.type(keyboard, R.id.keyA, R.id.keyMa, R.id.keyDot, R.id.keyMa, R.id.keyAA);
         TamilSearchActivity results = search(keyboard);
 
@@ -84,7 +84,7 @@ public class SearchTest {
 
     @Test
     public void wordWithNoEntryShowsNoResults() {
-        TamilKeyboardActivity keyboard = KeyboardTest.openKeyboard();
+        TamilKeyboardActivity keyboard = KeyboardTest.openKeyboard(EntryScreenTest.launch());
         KeyboardTest.type(keyboard, R.id.keyKa, R.id.keyKa);
         TamilSearchActivity results = search(keyboard);
         assertEquals(0, ((ListView) results.findViewById(R.id.listViewAV)).getAdapter().getCount());
@@ -95,7 +95,7 @@ public class SearchTest {
     @Test
     public void unreachableSiteAsksToCheckTheConnection() {
         site.stop(0);
-        TamilKeyboardActivity keyboard = KeyboardTest.openKeyboard();
+        TamilKeyboardActivity keyboard = KeyboardTest.openKeyboard(EntryScreenTest.launch());
         KeyboardTest.type(keyboard, R.id.keyA, R.id.keyMa, R.id.keyDot, R.id.keyMa, R.id.keyAA);
         TamilSearchActivity results = search(keyboard);
         assertEquals(0, ((ListView) results.findViewById(R.id.listViewAV)).getAdapter().getCount());
