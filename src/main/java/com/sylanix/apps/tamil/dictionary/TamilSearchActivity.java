@@ -57,6 +57,10 @@ public class TamilSearchActivity extends Activity{
         // check.
         public void handleMessage(Message msg) 
         {
+            // A screen that was left while the worker ran is destroyed and no longer has the dialog.
+            if(isDestroyed()){
+            	return;
+            }
             listView.setAdapter(new SearchViewAdapter(TamilSearchActivity.this, searchResults, typeface));
             dismissDialog(PROGRESS_DIALOG);
 

@@ -22,12 +22,17 @@ import com.sylanix.apps.tamil.dictionary.util.UnicodeUtil;
 
 import dictionarysite.DictionarySite;
 
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -100,5 +105,27 @@ public class SearchTest {
         TamilSearchActivity results = search(keyboard);
         assertEquals(0, ((ListView) results.findViewById(R.id.listViewAV)).getAdapter().getCount());
         assertEquals("Please check your internet connection...", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void leavingBeforeTheLookupEndsShowsNothingOnTheLeftScreen() throws Exception {
+        site.stop(0);
+        ServerSocket slowSite = new ServerSocket(0, 1, InetAddress.getLoopbackAddress());
+        System.setProperty("http.proxyPort", String.valueOf(slowSite.getLocalPort()));
+        TamilKeyboardActivity keyboard = KeyboardTest.openKeyboard(EntryScreenTest.launch());
+        KeyboardTest.type(keyboard, R.id.keyA);
+        keyboard.findViewById(R.id.doSearch).performClick();
+        ActivityController<TamilSearchActivity> results = Robolectric.buildActivity(
+                TamilSearchActivity.class, shadowOf(keyboard).getNextStartedActivity()).setup();
+        Socket lookup = slowSite.accept();
+        results.pause().stop().destroy();
+        lookup.close();
+        slowSite.close();
+        while (!results.get().handler.hasMessages(0)) {
+            Thread.sleep(10);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(((ListView) results.get().findViewById(R.id.listViewAV)).getAdapter());
+        assertNull(ShadowToast.getTextOfLatestToast());
     }
 }

@@ -36,7 +36,7 @@ public class TESCIIUtil {
         unicodeni = unicodeni.replace("¦ƒ", "ஜெ"); // je
         unicodeni = unicodeni.replace("§ƒ", "ஜே"); // jee
         unicodeni = unicodeni.replace("¨ƒ", "ஜை"); // jai
-        unicodeni = unicodeni.replace("\\ˆ", "ஜ்"); // j
+        unicodeni = unicodeni.replace("ˆ", "ஜ்"); // j
         // The bare consonant is replaced last in the group, since every pattern above needs it.
         unicodeni = unicodeni.replace("ƒ", "ஜ"); // ja
 
@@ -307,7 +307,7 @@ public class TESCIIUtil {
         unicodeni = unicodeni.replace("¦\u0086ª", "ஹௌ"); // hau
         unicodeni = unicodeni.replace("§\u0086¡", "ஹோ"); // hoo
         unicodeni = unicodeni.replace("¦\u0086¡", "ஹொ"); // ho
-        unicodeni = unicodeni.replace("\u0086†¡", "ஹா"); // haa
+        unicodeni = unicodeni.replace("\u0086¡", "ஹா"); // haa
         unicodeni = unicodeni.replace("\u0086¢", "ஹி"); // hi
         unicodeni = unicodeni.replace("\u0086£", "ஹீ"); // hii
         unicodeni = unicodeni.replace("\u0086¤", "ஹு"); // hu
@@ -315,8 +315,8 @@ public class TESCIIUtil {
         unicodeni = unicodeni.replace("¦\u0086", "ஹெ"); // he
         unicodeni = unicodeni.replace("§\u0086", "ஹே"); // hee
         unicodeni = unicodeni.replace("¨\u0086", "ஹை"); // hai
-        unicodeni = unicodeni.replace("\u008b‹ ", "ஹ்"); // h
-        unicodeni = unicodeni.replace("†\u0086", "ஹ"); // ha
+        unicodeni = unicodeni.replace("\u008b", "ஹ்"); // h
+        unicodeni = unicodeni.replace("\u0086", "ஹ"); // ha
 
 
         // As with ஜ, u and uu are pairs with "¤" and "¥", so they must precede the bare "„". The

@@ -26,7 +26,8 @@ public class UnicodeUtilTest {
 
     @Test
     public void granthaLettersAndSriMapBothWaysAndOtherCharactersPassThrough() {
-        assertEquals("\u0082 ƒ¢ Š 12 ab", UnicodeUtil.unicode2tsc("ஸ்ரீ ஜி ஸ் 12 ab"));
-        assertEquals("ஸ்ரீ ஜி ஸ் 12 ab", TESCIIUtil.unicode2tsc("\u0082 ƒ¢ Š 12 ab"));
+        String tscii = "\u0082 ƒ¢ Š ˆ \u0086¡ \u008b \u0086 12 ab";
+        assertEquals(tscii, UnicodeUtil.unicode2tsc("ஸ்ரீ ஜி ஸ் ஜ் ஹா ஹ் ஹ 12 ab"));
+        assertEquals("ஸ்ரீ ஜி ஸ் ஜ் ஹா ஹ் ஹ 12 ab", TESCIIUtil.unicode2tsc(tscii));
     }
 }
