@@ -18,7 +18,7 @@ import com.google.ads.AdSize;
 import com.google.ads.AdView;
 import com.sylanix.apps.tamil.dictionary.adapter.SearchViewAdapter;
 import com.sylanix.apps.tamil.dictionary.data.SearchFragment;
-import com.sylanix.apps.tamil.dictionary.util.TESCIIUtil;
+import com.sylanix.apps.tamil.dictionary.util.TSCIIUtil;
 
 import java.net.URLEncoder;
 import java.util.ArrayList;
@@ -154,7 +154,7 @@ public class TamilSearchActivity extends Activity{
         	try{
             	// searchQuery is overwritten with its converted form and then URL-encoded for the
             	// request.
-            	searchQuery = TESCIIUtil.unicode2tsc(searchQuery);
+            	searchQuery = TSCIIUtil.tsc2unicode(searchQuery);
                 Connection connection = Jsoup.connect("http://www.tamildict.com/tamilsearch.php?action=search&word=" + URLEncoder.encode(searchQuery));
                 // 60000 ms is a one-minute timeout.
                 connection.timeout(60000);

@@ -11,7 +11,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.google.ads.AdView;
-import com.sylanix.apps.tamil.dictionary.util.TESCIIUtil;
+import com.sylanix.apps.tamil.dictionary.util.TSCIIUtil;
 
 import dictionarysite.DictionarySite;
 
@@ -57,7 +57,7 @@ public class AppStart {
         if (view instanceof TextView) {
             String text = ((TextView) view).getText().toString();
             what += " \"" + text + "\"" + (view.getId() == R.id.searchText || view.getId() == R.id.tamilText
-                    ? " (TSCII, reads " + TESCIIUtil.unicode2tsc(text) + ")" : "");
+                    ? " (TSCII, reads " + TSCIIUtil.tsc2unicode(text) + ")" : "");
         } else if (view instanceof ImageView) {
             what += " image " + view.getResources().getResourceEntryName(shadowOf(((ImageView) view).getDrawable()).getCreatedFromResId());
         } else if (view instanceof AdView) {

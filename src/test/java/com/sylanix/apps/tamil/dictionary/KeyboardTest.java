@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.sylanix.apps.tamil.dictionary.util.TESCIIUtil;
+import com.sylanix.apps.tamil.dictionary.util.TSCIIUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,7 +40,7 @@ public class KeyboardTest {
     }
 
     private static String typeFresh(int... keys) {
-        return TESCIIUtil.unicode2tsc(type(Robolectric.buildActivity(TamilKeyboardActivity.class).setup().get(), keys));
+        return TSCIIUtil.tsc2unicode(type(Robolectric.buildActivity(TamilKeyboardActivity.class).setup().get(), keys));
     }
 
     @Test
@@ -52,7 +52,7 @@ public class KeyboardTest {
         keyboard.findViewById(R.id.doSearch).performClick();
         Intent search = shadowOf(keyboard).getNextStartedActivity();
         assertEquals(TamilSearchActivity.class.getName(), search.getComponent().getClassName());
-        assertEquals("அம்மா", TESCIIUtil.unicode2tsc(search.getStringExtra("Q")));
+        assertEquals("அம்மா", TSCIIUtil.tsc2unicode(search.getStringExtra("Q")));
     }
 
     @Test

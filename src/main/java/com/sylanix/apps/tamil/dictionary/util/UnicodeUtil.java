@@ -1,14 +1,14 @@
 package com.sylanix.apps.tamil.dictionary.util;
 
 /**
- * Stateless and static only, like TESCIIUtil, whose conversion it reverses.
+ * Stateless and static only, like TSCIIUtil, whose conversion it reverses.
  */
 public class UnicodeUtil {
 
     // Unicode vowel signs, in the order of the TSCII columns of CONSONANTS; "" is the consonant alone.
     private static final String[] SIGNS = {"ௌ", "ோ", "ொ", "ா", "ி", "ீ", "ு", "ூ", "ெ", "ே", "ை", "்", ""};
 
-    // Each consonant, then its TSCII forms as TESCIIUtil.unicode2tsc reads them:
+    // Each consonant, then its TSCII forms as TSCIIUtil.tsc2unicode reads them:
     // au, oo, o, aa, i, ii, u, uu, e, ee, ai, dead, alone.
     private static final String[][] CONSONANTS = {
         {"ஜ", "¦ƒª", "§ƒ¡", "¦ƒ¡", "ƒ¡", "ƒ¢", "ƒ£", "ƒ¤", "ƒ¥", "¦ƒ", "§ƒ", "¨ƒ", "ˆ", "ƒ"},
@@ -46,7 +46,7 @@ public class UnicodeUtil {
 
     /**
      * Returns TSCII text, one character per TSCII byte, for Tamil Unicode, so that
-     * TESCIIUtil.unicode2tsc gives the Unicode back. Characters with no mapping pass through.
+     * TSCIIUtil.tsc2unicode gives the Unicode back. Characters with no mapping pass through.
      * Every replacement emits only non-Tamil characters, so no later step can match earlier output.
      */
     public static String unicode2tsc(String unicode) {

@@ -16,18 +16,18 @@ public class UnicodeUtilTest {
         for (char consonant : "கஙசஞடணதநபமயரலவழளறன".toCharArray()) {
             for (String sign : SIGNS) {
                 String letter = consonant + sign;
-                assertEquals(letter, TESCIIUtil.unicode2tsc(UnicodeUtil.unicode2tsc(letter)));
+                assertEquals(letter, TSCIIUtil.tsc2unicode(UnicodeUtil.unicode2tsc(letter)));
                 all.append(letter);
             }
         }
         // Side by side, no letter's TSCII may be read as part of its neighbour's.
-        assertEquals(all.toString(), TESCIIUtil.unicode2tsc(UnicodeUtil.unicode2tsc(all.toString())));
+        assertEquals(all.toString(), TSCIIUtil.tsc2unicode(UnicodeUtil.unicode2tsc(all.toString())));
     }
 
     @Test
     public void granthaLettersAndSriMapBothWaysAndOtherCharactersPassThrough() {
         String tscii = "\u0082 ƒ¢ Š ˆ \u0086¡ \u008b \u0086 12 ab";
         assertEquals(tscii, UnicodeUtil.unicode2tsc("ஸ்ரீ ஜி ஸ் ஜ் ஹா ஹ் ஹ 12 ab"));
-        assertEquals("ஸ்ரீ ஜி ஸ் ஜ் ஹா ஹ் ஹ 12 ab", TESCIIUtil.unicode2tsc(tscii));
+        assertEquals("ஸ்ரீ ஜி ஸ் ஜ் ஹா ஹ் ஹ 12 ab", TSCIIUtil.tsc2unicode(tscii));
     }
 }

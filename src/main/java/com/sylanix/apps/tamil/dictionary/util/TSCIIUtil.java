@@ -3,7 +3,7 @@ package com.sylanix.apps.tamil.dictionary.util;
 /**
  * Stateless and static only, so it can be called from any thread without setup.
  */
-public class TESCIIUtil {
+public class TSCIIUtil {
 
     /**
      * Returns Tamil Unicode for text whose characters stand for single TSCII bytes. Characters
@@ -12,7 +12,7 @@ public class TESCIIUtil {
      * replacement emits a character that a later pattern searches for, so each step only ever
      * matches input characters and never earlier output.
      */
-    public static String unicode2tsc(String unicodeni) {
+    public static String tsc2unicode(String unicodeni) {
 
         /*
          * Maps TSCII-encoded text (read as Latin characters) to Tamil Unicode.
