@@ -17,6 +17,7 @@ import com.google.ads.AdRequest;
 import com.google.ads.AdSize;
 import com.google.ads.AdView;
 import com.sylanix.apps.tamil.dictionary.adapter.SearchViewAdapter;
+import com.sylanix.apps.tamil.dictionary.app.AppConstants;
 import com.sylanix.apps.tamil.dictionary.data.SearchFragment;
 import com.sylanix.apps.tamil.dictionary.util.TSCIIUtil;
 
@@ -183,7 +184,7 @@ public class TamilSearchActivity extends Activity{
             	// On any exception, the rows already added are still returned, together with the
             	// failure flag.
             	isServerCallNotSuccess = true;
-            	Log.e("com.sylanix.log", "ERROR", e);
+            	Log.e(AppConstants.APP_LOG_TAG, "ERROR", e);
             }
             return searchResults;
         
