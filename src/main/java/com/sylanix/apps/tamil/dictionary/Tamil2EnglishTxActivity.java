@@ -33,7 +33,7 @@ public class Tamil2EnglishTxActivity extends Activity implements View.OnClickLis
         adView = new AdView(this, AdSize.BANNER, getResources().getString(R.string.adMobPubID));
 
         // Lookup the banner container LinearLayout
-        LinearLayout layout = (LinearLayout)findViewById(R.id.adMobBannerMain);
+        LinearLayout layout = findViewById(R.id.adMobBannerMain);
 
         // Add the adView to it
         layout.addView(adView);
@@ -41,7 +41,7 @@ public class Tamil2EnglishTxActivity extends Activity implements View.OnClickLis
         // Initiate a generic request to load it with an ad
         adView.loadAd(new AdRequest());
         
-        Button continueBtn = (Button) findViewById(R.id.continueBtn);
+        Button continueBtn = findViewById(R.id.continueBtn);
         continueBtn.setOnClickListener(this);
     }
 

@@ -66,11 +66,11 @@ public class TamilKeyboardActivity extends Activity implements View.OnClickListe
         }
 
         adView = new AdView(this, AdSize.BANNER, getResources().getString(R.string.adMobPubID));
-        LinearLayout layout = (LinearLayout)findViewById(R.id.adMobBannerTSP);
+        LinearLayout layout = findViewById(R.id.adMobBannerTSP);
         layout.addView(adView);
         adView.loadAd(new AdRequest());
 
-        searchText = (TextView) findViewById(R.id.searchText);
+        searchText = findViewById(R.id.searchText);
         AssetManager mgr = getAssets();
         searchText.setTypeface(Typeface.createFromAsset(mgr, this.getResources().getString(R.string.fontFaceURL)));
 

@@ -82,7 +82,7 @@ public class TamilSearchActivity extends Activity{
         adView = new AdView(this, AdSize.BANNER, getResources().getString(R.string.adMobPubID));
 
         // Lookup the banner container LinearLayout
-        LinearLayout layout = (LinearLayout)findViewById(R.id.adMobBannerAV);
+        LinearLayout layout = findViewById(R.id.adMobBannerAV);
 
         // Add the adView to it
         layout.addView(adView);
@@ -90,7 +90,7 @@ public class TamilSearchActivity extends Activity{
         // Initiate a generic request to load it with an ad
         adView.loadAd(new AdRequest());
         
-        listView = (ListView)this.findViewById(R.id.listViewAV);
+        listView = this.findViewById(R.id.listViewAV);
         listView.setTextFilterEnabled(false);
 
         searchQuery = this.getIntent().getStringExtra("Q");

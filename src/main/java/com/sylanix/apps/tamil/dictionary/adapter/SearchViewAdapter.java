@@ -56,10 +56,10 @@ public class SearchViewAdapter extends BaseAdapter {
 
         // A new row is inflated on every call, and convertView is not reused.
         LinearLayout rowView = (LinearLayout) inflater.inflate(R.layout.search_tag_view, parent, false);
-        TextView engText = (TextView) rowView.findViewById(R.id.englishText);
+        TextView engText = rowView.findViewById(R.id.englishText);
         engText.setText(results.get(position).getEnglishText());
         engText.setTextColor(Color.WHITE);
-        TextView tamilText = (TextView) rowView.findViewById(R.id.tamilText);
+        TextView tamilText = rowView.findViewById(R.id.tamilText);
         // Only the Tamil field gets the supplied typeface; the English field keeps the one from
         // the layout.
         tamilText.setTypeface(typeface);
