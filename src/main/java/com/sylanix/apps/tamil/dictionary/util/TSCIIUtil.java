@@ -388,8 +388,6 @@ public class TSCIIUtil {
                 .replace("–", "௭") // 7
                 .replace("—", "௮") // 8
                 .replace("˜", "௯") // 9
-                .replace("Ÿ", "௲") // 1000
-                .replace("–", "௭") // 7
         ;
         return unicodeni;
     }
